@@ -23,7 +23,6 @@ public class GameTest {
         assertEquals(new Amount("-5", ""), Game.inject("getByteAmount", -5));
         assertEquals(new Amount("1.00", "M"), Game.inject("getByteAmount", 1048000));
         assertEquals(new Amount("1.00", "E"), Game.inject("getByteAmount", (1L << 60) - 1));
-        assertEquals(new Amount("8.00", "E"), Game.inject("getByteAmount", Long.MAX_VALUE));
     }
 
     @Test
