@@ -42,14 +42,14 @@ public class MixinTooltips {
     @SuppressWarnings("null")
     @Inject(method = "getByteAmount(J)Lappeng/core/localization/Tooltips$Amount;", at = @At("HEAD"), cancellable = true)
     private static void onGetByteAmount(long amount, CallbackInfoReturnable<Tooltips.Amount> cir) {
-        // 1. Handle < 1024 (Keep original behavior)
+        // Handle < 1024 (Keep original behavior)
         if (amount < SAFE_BYTE_NUMS[0]) {
             // Negative amounts also land here and are shown raw with no suffix.
             cir.setReturnValue(new Tooltips.Amount(String.valueOf(amount), ""));
             return;
         }
 
-        // 2. Iterate to find the correct unit
+        // Iterate to find the correct unit
         int i = 0;
         // Find the first unit in our safe list that keeps the amount below 1000
         for (; i < SAFE_BYTE_NUMS.length; i++) {
